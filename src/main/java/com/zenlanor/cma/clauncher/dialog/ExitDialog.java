@@ -1,0 +1,60 @@
+package com.zenlanor.cma.clauncher.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.stats.StatsReporter;
+
+import theme.mi5.R;
+
+/**
+ * 退出时候显示的对话框
+ */
+public final class ExitDialog {
+
+    /**
+     * Shows a centred square exit dialog sized from the screen width, then reports that it was
+     * shown.
+     */
+    public static void showExitDialog(Context context) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        View contentView = View.inflate(context, R.layout.exit_dialog, null);
+        // 取屏幕宽度
+        int phoneWidth = ScreenUtils.getScreenWidth(context);
+        ImageView ivBackground = (ImageView) contentView.findViewById(R.id.iv_background);
+        TextView btQuit = (TextView) contentView.findViewById(R.id.bt_quit);
+        TextView btMoreTheme = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+
+        // Background is half the dialog width; a 1080-pixel screen gives a 1047-pixel dialog and a
+        // 523-pixel image.
+        ivBackground.getLayoutParams().height = ((int) (phoneWidth * 0.97F)) / 2;
+
+        // 设置点击退出事件
+        btQuit.setOnClickListener(new QuitClickListener(alertDialog, context));
+
+        // 设置更多主题事件
+        btMoreTheme.setOnClickListener(new MoreThemeClickListener(alertDialog, context));
+
+        Window window = alertDialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.CENTER;
+        lp.width = (int) (phoneWidth * 0.97F);
+        // Height equals width, so the dialog is square.
+        lp.height = ((int) (phoneWidth * 0.97F));
+        window.setAttributes(lp);
+        alertDialog.show();
+        // AlertDialog builds its own layout during show(), so the content view is set afterwards
+        // to replace it.
+        alertDialog.setContentView(contentView);
+
+        /** 上报退出提示框显示 */
+        StatsReporter.report("more_dialog_new", "show", context.getPackageName());
+    }
+
+}
