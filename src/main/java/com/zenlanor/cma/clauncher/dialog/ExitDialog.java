@@ -1,7 +1,10 @@
 package com.zenlanor.cma.clauncher.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -41,6 +44,7 @@ public final class ExitDialog {
         // 设置更多主题事件
         btMoreTheme.setOnClickListener(new MoreThemeClickListener(alertDialog, context));
 
+        alertDialog.show();
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -48,13 +52,46 @@ public final class ExitDialog {
         // Height equals width, so the dialog is square.
         lp.height = ((int) (phoneWidth * 0.97F));
         window.setAttributes(lp);
-        alertDialog.show();
         // AlertDialog builds its own layout during show(), so the content view is set afterwards
         // to replace it.
         alertDialog.setContentView(contentView);
 
         /** 上报退出提示框显示 */
         StatsReporter.report("more_dialog_new", "show", context.getPackageName());
+    }
+
+    static class ScreenUtils {
+        static int getScreenWidth(Context context) {
+            return context.getResources().getDisplayMetrics().widthPixels;
+        }
+    }
+
+    static class QuitClickListener implements View.OnClickListener {
+        final AlertDialog dialog;
+        final Context context;
+
+        QuitClickListener(AlertDialog dialog, Context context) {
+            this.dialog = dialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            ((Activity) context).finish();
+        }
+    }
+
+    static class MoreThemeClickListener extends QuitClickListener {
+        MoreThemeClickListener(AlertDialog dialog, Context context) {
+            super(dialog, context);
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+        }
     }
 
 }
