@@ -30,9 +30,9 @@ public final class ExitDialog {
         View contentView = View.inflate(context, R.layout.exit_dialog, null);
         // 取屏幕宽度
         int phoneWidth = ScreenUtils.getScreenWidth(context);
-        ImageView ivBackground = (ImageView) contentView.findViewById(R.id.iv_background);
-        TextView btQuit = (TextView) contentView.findViewById(R.id.bt_quit);
-        TextView btMoreTheme = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+        ImageView ivBackground = contentView.findViewById(R.id.iv_background);
+        TextView btQuit = contentView.findViewById(R.id.bt_quit);
+        TextView btMoreTheme = contentView.findViewById(R.id.bt_get_more_theme);
 
         // Background is half the dialog width; a 1080-pixel screen gives a 1047-pixel dialog and a
         // 523-pixel image.
