@@ -50,13 +50,13 @@ public final class ExitDialog {
         lp.gravity = Gravity.CENTER;
         lp.width = (int) (phoneWidth * 0.97F);
         // Height equals width, so the dialog is square.
-        lp.height = ((int) (phoneWidth * 0.97F));
+        lp.height = (int) (phoneWidth * 0.97F);
         window.setAttributes(lp);
         // AlertDialog builds its own layout during show(), so the content view is set afterwards
         // to replace it.
         alertDialog.setContentView(contentView);
 
-        /** 上报退出提示框显示 */
+        // 上报退出提示框显示
         StatsReporter.report("more_dialog_new", "show", context.getPackageName());
     }
 
